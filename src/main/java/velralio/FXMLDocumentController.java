@@ -2,6 +2,10 @@ package velralio;
 import java.awt.Component;
 import java.awt.Desktop;
 import java.awt.Dimension;
+import java.awt.SystemTray;
+import java.awt.Toolkit;
+import java.awt.TrayIcon;
+import java.awt.event.MouseAdapter;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -66,6 +70,7 @@ import javafx.scene.shape.ArcType;
 import javafx.scene.text.Font;
 import javafx.scene.text.FontWeight;
 import javafx.stage.DirectoryChooser;
+import javafx.stage.Stage;
 import javafx.stage.WindowEvent;
 import javafx.util.Pair;
 
@@ -2673,6 +2678,38 @@ try {
     @FXML
     private void udalost_schovat_do_systemove_listy_Action(ActionEvent event) {
         
+        // schova se okno, ktere je prave zobrazene (hlavni okno nebo applet)
+        final Stage okno = VelraLio.applet_boolean ? VelraLio.applet : VelraLio.form1;
+        
+        if (!SystemTray.isSupported())
+        {
+            JOptionPane.showMessageDialog(null, "Nelze schovat aplikaci do systémové lišty. Systémová lišta není k dispozici.", "Zpráva o systémové liště", JOptionPane.ERROR_MESSAGE);
+        }
+        else
+        {
+            try
+            {
+                final SystemTray systemova_lista = SystemTray.getSystemTray();
+                final TrayIcon ikona = new TrayIcon(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/velralio_ikon_1.png")), ParametryAplikace.VratNazevAplikace());
+                ikona.setImageAutoSize(true);
+                // klik na ikonu vrati okno zpet a ikonu z listy odebere
+                ikona.addMouseListener(new MouseAdapter() {
+                    @Override
+                    public void mouseClicked(java.awt.event.MouseEvent e) {
+                        systemova_lista.remove(ikona);
+                        Platform.runLater(() -> okno.show());
+                    }
+                });
+                systemova_lista.add(ikona);
+                // JavaFX nesmi skoncit, kdyz se schova jeho posledni okno
+                Platform.setImplicitExit(false);
+                okno.hide();
+            }
+            catch (Exception e)
+            {
+                JOptionPane.showMessageDialog(null, "Nelze schovat aplikaci do systémové lišty. Chyba: " + String.valueOf(e), "Zpráva o systémové liště", JOptionPane.ERROR_MESSAGE);
+            }
+        }
     }
     
     
