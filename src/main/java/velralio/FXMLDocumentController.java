@@ -1113,7 +1113,7 @@ try {
 
                         // Files.write with no options creates the file or truncates an existing
                         // one, so a repeated export with the same label overwrites the earlier
-                        // file. UTF-8 matches the meta charset declared at line 38.
+                        // file. UTF-8 matches the meta charset declared above.
                         Files.write(Paths.get(path + "/" + ParametryAplikace.oznaceni_pc + "_benchmark.html"), obsah_souboru.getBytes(StandardCharsets.UTF_8)); //zápis řetězce do souboru
 
                         JOptionPane.showMessageDialog(null, "Export html souboru s výsledky testu úspěšně vytvořen.", "Zpráva o exportu", JOptionPane.INFORMATION_MESSAGE);

@@ -5,9 +5,6 @@ package velralio;
  */
 public class Pomucky {
 
-    private Pomucky() {
-    }
-
     //Vrati, kolikrat se znak vyskytuje v retezci
     public static int PocetVyskytuZnakuVeStringu(String retezec, char znak){
         int pocet = 0;

@@ -8,9 +8,6 @@ import java.net.URI;
  */
 public class URLOtevri {
 
-    private URLOtevri() {
-    }
-
     //Otevre adresu v prohlizeci, vraci false, pokud ji nelze otevrit
     public static boolean browse(String url){
         try {

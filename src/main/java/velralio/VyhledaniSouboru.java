@@ -7,9 +7,6 @@ import java.io.File;
  */
 public class VyhledaniSouboru {
 
-    private VyhledaniSouboru() {
-    }
-
     //Vrati soubory z adresare, jejichz nazev konci danou priponou
     public static File[] vyhledejSoubory(String adresar, String pripona){
         return new File(adresar).listFiles((File dir, String nazev) -> nazev.endsWith("." + pripona));

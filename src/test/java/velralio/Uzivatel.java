@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import javafx.application.Application;
 import javafx.application.Platform;
 import javafx.event.Event;
@@ -222,32 +223,26 @@ final class Uzivatel {
         return text.toString();
     }
 
-    static TextField pole(Component komponenta) {
-        if (komponenta instanceof TextField) return (TextField) komponenta;
+    /** Prvni komponenta dialogu (i vnorena), ktera splni podminku. */
+    static Component najdi(Component komponenta, Predicate<Component> podminka) {
+        if (podminka.test(komponenta)) return komponenta;
         if (komponenta instanceof Container) {
             for (Component dalsi : ((Container) komponenta).getComponents()) {
-                TextField pole = pole(dalsi);
-                if (pole != null) return pole;
+                Component nalezena = najdi(dalsi, podminka);
+                if (nalezena != null) return nalezena;
             }
         }
         return null;
+    }
+
+    static TextField pole(Component komponenta) {
+        return (TextField) najdi(komponenta, k -> k instanceof TextField);
     }
 
     static void potvrd(JDialog dialog) throws Exception {
-        AbstractButton ok = tlacitkoOK(dialog.getContentPane());
+        AbstractButton ok = (AbstractButton) najdi(dialog.getContentPane(), k -> k instanceof AbstractButton && "OK".equals(((AbstractButton) k).getText()));
         SwingUtilities.invokeAndWait(ok::doClick);
         cekej(() -> !dialog.isShowing());
-    }
-
-    private static AbstractButton tlacitkoOK(Component komponenta) {
-        if (komponenta instanceof AbstractButton && "OK".equals(((AbstractButton) komponenta).getText())) return (AbstractButton) komponenta;
-        if (komponenta instanceof Container) {
-            for (Component dalsi : ((Container) komponenta).getComponents()) {
-                AbstractButton ok = tlacitkoOK(dalsi);
-                if (ok != null) return ok;
-            }
-        }
-        return null;
     }
 
     /** Odpovi na dialog: potvrdi ho a vrati jeho text. */
