@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.Permission;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -307,11 +308,29 @@ final class Uzivatel {
         stiskni(dialog, ButtonBar.ButtonData.OK_DONE);
     }
 
+    /** Okna vyberu adresare, na ktera uz test odpovedel (do dalsiho behu JavaFX mohou byt jeste videt). */
+    private static final List<String> zodpovezeneVybery = new CopyOnWriteArrayList<>();
+
     /** Systemovy vyber adresare (GTK): potvrdi adresar, ve kterem se otevrel. */
     static void vyberAdresar() throws Exception {
-        Process xdotool = new ProcessBuilder("xdotool", "search", "--sync", "--onlyvisible", "--classname", "^java$",
-                "windowfocus", "--sync", "key", "Return").inheritIO().start();
-        if (!xdotool.waitFor(60, TimeUnit.SECONDS)) throw new AssertionError("Výběr adresáře se neukázal.");
+        String[] okno = new String[1];
+        cekej(() -> (okno[0] = xdotool("search", "--onlyvisible", "--classname", "^java$").lines()
+                .filter(id -> !zodpovezeneVybery.contains(id)).findFirst().orElse(null)) != null);
+        zodpovezeneVybery.add(okno[0]);
+        xdotool("windowfocus", "--sync", okno[0], "key", "Return");
+    }
+
+    private static String xdotool(String... argumenty) {
+        try {
+            List<String> prikaz = new ArrayList<>(List.of("xdotool"));
+            prikaz.addAll(List.of(argumenty));
+            Process proces = new ProcessBuilder(prikaz).redirectErrorStream(true).start();
+            String vystup = new String(proces.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            proces.waitFor(30, TimeUnit.SECONDS);
+            return vystup;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Adresy, ktere program otevrel v prohlizeci. */
