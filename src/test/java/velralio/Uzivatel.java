@@ -305,7 +305,9 @@ final class Uzivatel {
             for (int i = 0; i < hodnoty.length; i++) ((javafx.scene.control.TextField) pole[i]).setText(hodnoty[i]);
             return null;
         });
+        Window okno = naFx(() -> dialog.getScene().getWindow());
         stiskni(dialog, ButtonBar.ButtonData.OK_DONE);
+        cekej(() -> naFx(() -> !okno.isShowing()));
     }
 
     /** Okna vyberu adresare, na ktera uz test odpovedel (do dalsiho behu JavaFX mohou byt jeste videt). */
@@ -315,7 +317,7 @@ final class Uzivatel {
     static void vyberAdresar() throws Exception {
         String[] okno = new String[1];
         cekej(() -> (okno[0] = xdotool("search", "--onlyvisible", "--classname", "^java$").lines()
-                .filter(id -> !zodpovezeneVybery.contains(id)).findFirst().orElse(null)) != null);
+                .filter(id -> id.matches("\\d+") && !zodpovezeneVybery.contains(id)).findFirst().orElse(null)) != null);
         zodpovezeneVybery.add(okno[0]);
         xdotool("windowfocus", "--sync", okno[0], "key", "Return");
     }
