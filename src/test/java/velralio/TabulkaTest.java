@@ -9,10 +9,12 @@ import java.util.List;
 import java.util.stream.Collectors;
 import javafx.geometry.Bounds;
 import javafx.scene.control.ButtonBar;
+import javafx.scene.control.Label;
 import javafx.scene.control.TableRow;
 import javafx.scene.control.TableView;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.robot.Robot;
+import javafx.scene.text.Text;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -154,11 +156,17 @@ class TabulkaTest {
     @Test
     void najetiNaRadekUkazePodrobnostiVTipech() {
         TableRow<?> radek = radek("Střední PC");
+        double tlacitkoY = naFx(() -> tlacitkoSTextem("Exportuj tabulku").localToScene(0, 0).getY());
         naFx(() -> {
             Bounds hranice = radek.localToScreen(radek.getBoundsInLocal());
             new Robot().mouseMove(hranice.getCenterX(), hranice.getCenterY());
             return null;
         });
         cekej(() -> tip().startsWith("Označení PC: Střední PC\nZákladní deska: Deska\n"));
+        // vsech deset radku se vejde a tlacitka pod tabulkou zustanou na miste
+        Label tipy = naFx(() -> (Label) VelraLio.scene1.lookup("#label_tipy"));
+        naFx(() -> { VelraLio.scene1.getRoot().applyCss(); VelraLio.scene1.getRoot().layout(); return null; });
+        assertEquals(tip().stripTrailing(), naFx(() -> ((Text) tipy.lookup(".text")).getText()));
+        assertEquals(tlacitkoY, naFx(() -> tlacitkoSTextem("Exportuj tabulku").localToScene(0, 0).getY()));
     }
 }

@@ -149,9 +149,14 @@ final class Uzivatel {
         klikni(() -> ((Button) VelraLio.scene1.lookup("#" + id)).fire());
     }
 
+    /** Tlacitko podle textu; volat na vlakne JavaFX. */
+    static Button tlacitkoSTextem(String text) {
+        return VelraLio.scene1.getRoot().lookupAll(".button").stream()
+                .filter(n -> text.equals(((Button) n).getText())).findFirst().map(n -> (Button) n).orElseThrow();
+    }
+
     static void tlacitkoTabulky(String text) {
-        klikni(() -> VelraLio.scene1.getRoot().lookupAll(".button").stream()
-                .filter(n -> text.equals(((Button) n).getText())).findFirst().map(n -> (Button) n).orElseThrow().fire());
+        klikni(() -> tlacitkoSTextem(text).fire());
     }
 
     static void polozka(String text) {
