@@ -32,6 +32,7 @@ import java.util.Optional;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.Scanner;
+import java.util.concurrent.BrokenBarrierException;
 import java.util.concurrent.CyclicBarrier;
 import javafx.application.Platform;
 import javafx.collections.FXCollections;
@@ -2068,6 +2069,8 @@ try {
                     kolo1++;
                     fib.fibonacci_rekurze(10);
                 }
+                // done: wait at the barrier again, where the main thread sums the counters
+                try {gate.await();}catch(Exception e) {;}
             }
             };
             t1.start();
@@ -2081,6 +2084,7 @@ try {
                     kolo2++;
                     fib.fibonacci_rekurze(10);
                 }
+                try {gate.await();}catch(Exception e) {;}
             }
             };
             t2.start();
@@ -2094,6 +2098,7 @@ try {
                     kolo3++;
                     fib.fibonacci_rekurze(10);
                 }
+                try {gate.await();}catch(Exception e) {;}
             }
             };
             t3.start();
@@ -2107,6 +2112,7 @@ try {
                     kolo4++;
                     fib.fibonacci_rekurze(10);
                 }
+                try {gate.await();}catch(Exception e) {;}
             }
             };
             t4.start();
@@ -2120,6 +2126,7 @@ try {
                     kolo5++;
                     fib.fibonacci_rekurze(10);
                 }
+                try {gate.await();}catch(Exception e) {;}
             }
             };
             t5.start();
@@ -2133,6 +2140,7 @@ try {
                     kolo6++;
                     fib.fibonacci_rekurze(10);
                 }
+                try {gate.await();}catch(Exception e) {;}
             }
             };
             t6.start();
@@ -2146,6 +2154,7 @@ try {
                     kolo7++;
                     fib.fibonacci_rekurze(10);
                 }
+                try {gate.await();}catch(Exception e) {;}
             }
             };
             t7.start();
@@ -2159,6 +2168,7 @@ try {
                     kolo8++;
                     fib.fibonacci_rekurze(10);
                 }
+                try {gate.await();}catch(Exception e) {;}
             }
             };
             t8.start();
@@ -2173,10 +2183,10 @@ try {
         finally {
               // wait until all worker threads have finished their rounds
               try {
-                        // The workers stop on their own once the shared 10-second deadline passes,
-                        // so sleeping 15 seconds after the barrier opens leaves a margin before
-                        // their counters are summed and reset.
-                        Thread.sleep(15000);
+                        // The workers stop on their own once the shared 10-second deadline passes
+                        // and meet here at the barrier a second time, so their counters are
+                        // complete and visible before they are summed and reset.
+                        gate.await();
                         // The summed round counts are scaled down by 10000. For example,
                         // 25,000,000 rounds in total become 2500 points, rated "(DOBRÉ)". Integer
                         // division drops the remainder, so fewer than 10000 rounds give 0.
@@ -2202,6 +2212,7 @@ try {
                                      );
               }
               catch (InterruptedException ex) {Thread.currentThread().interrupt();}
+              catch (BrokenBarrierException ex) {}
         }
         
         // The stored value is the scaled point total, not the raw round sum.

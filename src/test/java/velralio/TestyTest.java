@@ -32,7 +32,10 @@ class TestyTest {
     void testProcesoruVsemiVlakny() throws Exception {
         tlacitko("button_test_cpu_vsechna_vlakna");
         odpovez("Příprava k testu");
+        long start = System.currentTimeMillis();
         cekej(() -> vysledek().contains("Výkon procesoru (všechna vlákna):\n" + BenchmarkVysledky.cpu_vice_test + " bodů."));
+        // vysledek je hned po 10 s mereni, okno se necha stat jen po tu dobu
+        assertTrue(System.currentTimeMillis() - start < 13_000);
         assertTrue(BenchmarkVysledky.cpu_vice_test > 0);
         assertTrue(BenchmarkVysledky.cpu_vice_test_txt.contains("Počet testovaných vláken: " + Runtime.getRuntime().availableProcessors()));
     }
