@@ -414,10 +414,9 @@ try {
                     
                     Pomucky.PocetVyskytuZnakuVeStringu(obsah_datsouboru,',');
                     // A record is a '#'-separated string that must yield at least 16 fields. Index
-                    // 0 is the name, 1 to 6 are numbers, and 7 to 15 are text. Trailing empty
-                    // fields are dropped by split, so a record ending in empty text fields gives a
-                    // shorter array and is rejected with an index error.
-                    String[] obsah_datsouboru_pole = obsah_datsouboru.split("#");
+                    // 0 is the name, 1 to 6 are numbers, and 7 to 15 are text. The limit -1 keeps
+                    // trailing empty fields, so a record ending in empty text fields is loaded too.
+                    String[] obsah_datsouboru_pole = obsah_datsouboru.split("#", -1);
                    
                     try { 
                       list.add(new DS_Pocitac(

@@ -76,6 +76,17 @@ class TabulkaTest {
     }
 
     @Test
+    void zaznamSPrazdnymiPoslednimiPoliSeNacte() throws Exception {
+        String zaznam = "Bez poznámky#100#200#300#400#500#600#Deska#Procesor#RAM#Disk#Monitor#Systém###";
+        Files.write(uloziste.resolve("Bez poznámky.datajn"), ("benchunidatafile#" + new Sifrator(1, ParametryAplikace.VratKlucek()).Sifruj(zaznam)).getBytes());
+        tlacitkoTabulky("Obnov výpis");
+        cekej(() -> radky().contains("Bez poznámky"));
+        DS_Pocitac pc = tabulka().getItems().stream().filter(p -> "Bez poznámky".equals(p.getOznaceni_pc())).findFirst().get();
+        assertEquals("Systém", pc.getOperacni_system());
+        assertEquals("", pc.getPoznamka());
+    }
+
+    @Test
     void demodataPribudouPoZaskrtnuti() {
         klikni(() -> {
             javafx.scene.control.CheckBox demodata = (javafx.scene.control.CheckBox) VelraLio.scene1.lookup("#checkbox_demodata");
