@@ -798,7 +798,7 @@ try {
                 }                
                 path = adresar;
 
-                byte data[] = export_html.getBytes();  
+                byte data[] = export_html.getBytes(StandardCharsets.UTF_8);  
                     
                 Files.write(Paths.get(path + "/" + "benchmark_table." + pripona), data);
 
@@ -3316,9 +3316,9 @@ try {
                 // The chosen folder is remembered before writing, so the next export starts there
                 // even if this write fails.
                 ParametryAplikace.cesta_k_exportum = path;
-                // Files.write creates the file or overwrites an existing one. getBytes() uses the
-                // platform default charset.
-                Files.write(Paths.get(path + "/" + oznaceni_pc + "systemove_informace.html"), SystemoveInformace.VratVsechnoSystemoveHTMLInfo().getBytes());
+                // Files.write creates the file or overwrites an existing one. UTF-8 matches the
+                // meta charset that the page declares.
+                Files.write(Paths.get(path + "/" + oznaceni_pc + "systemove_informace.html"), SystemoveInformace.VratVsechnoSystemoveHTMLInfo().getBytes(StandardCharsets.UTF_8));
                 JOptionPane.showMessageDialog(null, "Export HTML úspěšně vytvořen.", "Zpráva o exportu", JOptionPane.INFORMATION_MESSAGE);
             }
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package velralio;
 import static org.junit.jupiter.api.Assertions.*;
 import static velralio.Uzivatel.*;
 
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -65,7 +66,7 @@ class ExportyTest {
         vyplnFormular("PC do TXT");
         vyberAdresar();
         assertTrue(odpovez("Zpráva o exportu").contains("Export txt souboru s výsledky testu úspěšně vytvořen."));
-        String txt = Files.readString(adresar.resolve("PC do TXT_benchmark.txt"));
+        String txt = Files.readString(adresar.resolve("PC do TXT_benchmark.txt"), Charset.defaultCharset());
         assertTrue(txt.startsWith("Datum a čas exportu: "));
         assertTrue(txt.contains("**********Test HDD (pevný disk)**************\r\nPočet bodů: 4321\r\n"));
     }
@@ -99,7 +100,7 @@ class ExportyTest {
         polozka("export_informaci_o_systemu_txt");
         vyberAdresar();
         assertTrue(odpovez("Zpráva o exportu").contains("Export TXT úspěšně vytvořen."));
-        String txt = Files.readString(adresar.resolve("PC info_systemove_informace.txt"));
+        String txt = Files.readString(adresar.resolve("PC info_systemove_informace.txt"), Charset.defaultCharset());
         assertTrue(txt.contains("Operační systém: " + System.getProperty("os.name") + "\r\n"));
         assertFalse(txt.contains("<br />"));
     }
