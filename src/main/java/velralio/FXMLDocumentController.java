@@ -405,6 +405,7 @@ try {
                     while ((line = reader.readLine()) != null) {
                     out.append(line);
                     }
+                    reader.close();
                     String builder=out.toString();
                   
                     // Every file is decrypted with the same application key. A file written with a
@@ -947,6 +948,7 @@ try {
                                 if (bldr.length() > 0) {
                                 }
                             }
+                            reader.close();
 
                             String arrayData_sin_slavy[] = {"OTEVŘÍT SÍŇ SLÁVY", "SÍŇ SLÁVY, POUZE MŮJ ZÁZNAM" };
                             List<String> dialogData_sin_slavy = Arrays.asList(arrayData_sin_slavy);
@@ -1015,6 +1017,7 @@ try {
                                     if (bldr.length() > 0) {
                                     }
                                 }
+                                reader.close();
 
                                 String arrayData_sin_slavy[] = {"OTEVŘÍT CLOUD" };
                                 List<String> dialogData_sin_slavy = Arrays.asList(arrayData_sin_slavy);
@@ -2371,6 +2374,7 @@ try {
         // the same field so it can be copied.
         textField_nesifrovany_text.setText(sifrovani.Sifruj(textField_nesifrovany_text.getText()));
         JOptionPane.showMessageDialog(dialoga,textField_nesifrovany_text, "Zašifrovat text",JOptionPane.INFORMATION_MESSAGE);
+        dialoga.dispose();
         
         // A fresh field is used for decryption, so the encrypted output from the previous step is
         // not prefilled.
@@ -2383,6 +2387,7 @@ try {
         JOptionPane.showMessageDialog(dialogb,textField_sifrovany_text, "Dešifrovat text",JOptionPane.INFORMATION_MESSAGE);
         textField_sifrovany_text.setText(sifrovani.Desifruj(textField_sifrovany_text.getText()));
         JOptionPane.showMessageDialog(dialogb,textField_sifrovany_text, "Dešifrovat text",JOptionPane.INFORMATION_MESSAGE);
+        dialogb.dispose();
 
     }
 
@@ -2851,6 +2856,7 @@ try {
                     textField_operacni_system.setText("");
 
                     JOptionPane.showMessageDialog(dialoga, textField_operacni_system, "Zadejte označení PC/zařízení na cloudu", JOptionPane.INFORMATION_MESSAGE);
+                    dialoga.dispose();
 
 
                     final String zaznam_k_vymazu = textField_operacni_system.getText().trim();
@@ -2885,6 +2891,7 @@ try {
                                                bldr.append(s);
                                                 if (bldr.length() > 0) {}
                                             }
+                                            reader.close();
                                         
                                         }
                                         else
@@ -2942,6 +2949,7 @@ try {
                                                bldr.append(s);
                                                 if (bldr.length() > 0) {}
                                             }
+                                            reader.close();
                                         
                                         }
                                         else
@@ -3407,6 +3415,7 @@ try {
                 filestream =new FileInputStream(f);  
                 // nacti hodnoty ze souboru
                 properties.load(filestream);
+                filestream.close();
 
                 // nacti konfiguracni hodnoty
                 ParametryAplikace.licence = properties.getProperty("licence");
@@ -3424,7 +3433,8 @@ try {
                 BenchmarkVysledky.poznamka = properties.getProperty("poznamka");
             }            
         } catch(Exception e) {
-            stream = null;
+            // soubor nejde precist: nastaveni se vezme ze souboru uvnitr programu
+            filestream = null;
         }        
         // konfigurak ze stejne cesty jako je aplikace nebyl nacten
         if  (filestream==null){
@@ -3434,6 +3444,7 @@ try {
                 // nacti hodnoty ze zdroje
                 if (stream != null) {
                     properties.load(stream);
+                    stream.close();
 
                     // nacti konfiguracni hodnoty
                     ParametryAplikace.licence = properties.getProperty("licence");
@@ -3504,6 +3515,7 @@ try {
             File f = new File(absolutni_cesta + file_name);
             OutputStream out = new FileOutputStream( f );
             properties.store(out,"This is an optional header comment string");        
+            out.close();
         } catch(Exception e) {
             // ulozeni konfiguracniho souboru selhalo
             JOptionPane.showMessageDialog(null, String.valueOf("Nelze uložit nastavení do externího souboru config.properties."),"Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);                        
@@ -3512,6 +3524,7 @@ try {
                 File f = new File("src/config.properties");
                 OutputStream out = new FileOutputStream( f );
                 properties.store(out,"This is an optional header comment string");
+                out.close();
             } catch (Exception ex) {
                 // ulozeni do vychoziho konfiguracniho souboru selhalo
                 JOptionPane.showMessageDialog(null, String.valueOf("Nelze uložit nastavení do výchozího souboru config.properties."),"Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);                        
@@ -3677,6 +3690,7 @@ try {
                 md5_kontrola = s.nextLine();
                 ParametryAplikace.reklamni_sdeleni_text = s.nextLine();
                 ParametryAplikace.reklamni_sdeleni_url = s.nextLine();                
+                s.close();
                 tip_default_hlaska = ParametryAplikace.reklamni_sdeleni_text;
                 
                 casoverazitko_net.setTime(formatData.parse(String.valueOf(netdatum)));

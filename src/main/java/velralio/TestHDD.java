@@ -89,9 +89,9 @@ public class TestHDD {
     public static void test4() throws IOException{
         start = System.nanoTime();
         for (File f: filenames){
-            FileOutputStream fos = new FileOutputStream(f);
-            fos.write(buffer);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                fos.write(buffer);
+            }
         }
         time_t4 = System.nanoTime() - start;
     }
