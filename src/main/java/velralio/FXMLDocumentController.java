@@ -2071,7 +2071,8 @@ try {
                     kolo1++;
                     fib.fibonacci_rekurze(10);
                 }
-                // done: wait at the barrier again, where the main thread sums the counters
+                // After the deadline the worker waits at the barrier once more, where the
+                // calling thread sums the counters.
                 try {gate.await();}catch(Exception e) {;}
             }
             };
