@@ -209,7 +209,7 @@ public class FXMLDocumentController implements Initializable {
              // The scroll pane gets a fixed 800x400 preferred size, so a long result scrolls
              // inside the dialog instead of stretching it past the screen.
              scrollPane.setPreferredSize(new Dimension(800, 400));
-             scrollPane.setAlignmentX(0f);
+             scrollPane.setAlignmentX(Component.LEFT_ALIGNMENT);
                        
              // This dialog is only an always-on-top owner, so the message box opens above the
              // JavaFX window. It is never shown itself and is disposed as soon as the modal
@@ -1429,12 +1429,12 @@ try {
                 }
 
                 if (selectedDirectory == null) {
-                    JOptionPane.showMessageDialog(null, "Neuloženo. Nebyl vybrán žádný adresář.", "Zpráva o uložení výsledku testu", 0);
+                    JOptionPane.showMessageDialog(null, "Neuloženo. Nebyl vybrán žádný adresář.", "Zpráva o uložení výsledku testu", JOptionPane.ERROR_MESSAGE);
                 } else {
                     // The PC name becomes the file name, so a blank name aborts the save. The
                     // check runs only after a directory was picked.
                     if (ParametryAplikace.oznaceni_pc.trim().equals("")) {
-                        JOptionPane.showMessageDialog(null, "Neuloženo. Nebyl zadán název souboru/PC.", "Zpráva o uložení výsledku testu", 0);
+                        JOptionPane.showMessageDialog(null, "Neuloženo. Nebyl zadán název souboru/PC.", "Zpráva o uložení výsledku testu", JOptionPane.ERROR_MESSAGE);
                     } else {
                         path = selectedDirectory.getAbsolutePath();
                         // The chosen directory is remembered as the starting point for the next
@@ -1444,11 +1444,11 @@ try {
                         // stored in whatever encoding the machine defaults to. An existing file
                         // with the same name is overwritten.
                         Files.write(Paths.get(path + "/" + ParametryAplikace.oznaceni_pc + ".datajn"), (identifikace_datoveho_souboru + obsah_datoveho_souboru_sifrovany).getBytes());
-                        JOptionPane.showMessageDialog(null, "Export datového souboru s výsledky testu úspěšně vytvořen.", "Zpráva o exportu", 1);
+                        JOptionPane.showMessageDialog(null, "Export datového souboru s výsledky testu úspěšně vytvořen.", "Zpráva o exportu", JOptionPane.INFORMATION_MESSAGE);
                     }
                 }
             } catch (Exception e) {
-                JOptionPane.showMessageDialog(null, "Nelze vytvořit export HTML. Chyba: " + String.valueOf(e), "Zpráva o exportu", 0);
+                JOptionPane.showMessageDialog(null, "Nelze vytvořit export HTML. Chyba: " + String.valueOf(e), "Zpráva o exportu", JOptionPane.ERROR_MESSAGE);
             }
             // Runs whether the save succeeded, was cancelled or failed.
             ZobrazDataGrid(false);
@@ -2291,7 +2291,7 @@ try {
         VelraLio.applet.setAlwaysOnTop(false);
         
         // In quiet mode the warning dialog is skipped and the test starts immediately.
-        if (tichy_rezim==false) javax.swing.JOptionPane.showMessageDialog(null, "Nehýbejte myší, nezatěžujte počítač.","Příprava k testu",1);
+        if (tichy_rezim==false) javax.swing.JOptionPane.showMessageDialog(null, "Nehýbejte myší, nezatěžujte počítač.","Příprava k testu",JOptionPane.INFORMATION_MESSAGE);
 
         
         // Restored before the timed loop, so the window state during measurement follows the
@@ -3679,7 +3679,7 @@ try {
         try{
             Calendar casoverazitko_local = Calendar.getInstance();
             Calendar casoverazitko_net = Calendar.getInstance();
-            casoverazitko_local.setTime(formatData.parse("20151231"));
+            casoverazitko_local.setTime(formatData.parse(ParametryAplikace.UPDATERETEZEC));
            
             
             try{
@@ -3713,7 +3713,7 @@ try {
                         absolutni_cesta = absolutni_cesta.replace(ParametryAplikace.VratNazevJaruAplikace(), "");
                         try{
                             // argumenty se predavaji jednotlive, aby hodnoty ze serveru nemohly pridat dalsi argumenty
-                            Runtime.getRuntime().exec(new String[] {"java", "-jar", absolutni_cesta + "Updater.jar", "http://updates.example/download/velralio/nova_verze/update_razitko", "http://updates.example/download/velralio/nova_verze/VelraLio", "VelraLio_update.jar", "VelraLio.jar", md5_kontrola, ParametryAplikace.licence});
+                            Runtime.getRuntime().exec(new String[] {"java", "-jar", absolutni_cesta + "Updater.jar", "http://updates.example/download/velralio/nova_verze/update_razitko", "http://updates.example/download/velralio/nova_verze/VelraLio", "VelraLio_update.jar", ParametryAplikace.VratNazevJaruAplikace(), md5_kontrola, ParametryAplikace.licence});
                             System.exit(0); 
                         } catch (Exception e) {
                             JOptionPane.showMessageDialog(null, "Během zahájení aktualizace došlo k chybě: " + e, "Chyba zahájení aktualizace", JOptionPane.ERROR_MESSAGE);
