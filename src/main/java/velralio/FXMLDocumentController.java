@@ -68,8 +68,6 @@ import javafx.scene.layout.HBox;
 import javafx.scene.layout.VBox;
 import javafx.scene.paint.Color;
 import javafx.scene.shape.ArcType;
-import javafx.scene.text.Font;
-import javafx.scene.text.FontWeight;
 import javafx.stage.DirectoryChooser;
 import javafx.stage.Stage;
 import javafx.stage.WindowEvent;
@@ -669,9 +667,6 @@ try {
 
     vbox_vypis_dat.setSpacing(5);
 
-    Label label = new Label("Books");
-    label.setTextFill(Color.DARKBLUE);
-    label.setFont(Font.font("Calibri", FontWeight.BOLD, 36));
     HBox hbox_vypis_dat = new HBox() ;
     hbox_vypis_dat.setAlignment(Pos.CENTER);
     hbox_vypis_dat.getChildren().addAll(addButton,removeButton,reloadButton,vymaz_zaznamButton);
@@ -1941,9 +1936,7 @@ try {
         "</table>"+
         "<hr />";
         
-        long TO_END = kolo_lokal;
-        
-        return TO_END;
+        return kolo_lokal;
     }
     
     @FXML private long udalost_button_test_hdd_Action(ActionEvent event) {
@@ -2018,8 +2011,7 @@ try {
         "</table>"+
         "<hr />";
         
-        long TO_END = kolo_lokal;
-        return TO_END;
+        return kolo_lokal;
     }
     
         @FXML private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
@@ -2245,8 +2237,6 @@ try {
                                        "Počet bodů: "+String.valueOf(celkovy_pocet_bodu)+                    
                                        "<br />";        
         
-        // The result is captured before the counters are zeroed.
-        long TO_END = celkovy_pocet_bodu;
         //nulování všeho
         kolo1=0;kolo2=0;kolo3=0;kolo4=0;kolo5=0;kolo6=0;kolo7=0;kolo8=0;
         
@@ -2267,7 +2257,7 @@ try {
         "<hr />";
         
         
-        return TO_END;
+        return celkovy_pocet_bodu;
   }
 
 
@@ -3158,8 +3148,6 @@ try {
 
     @FXML
     private void udalost_licencni_podminky_Action(ActionEvent event) {
-        int rok = LocalDate.now().getYear();
-
         String systemove_informace = "<html><body><table border='0' style='font: 10px Verdana,Helvetica,sans-serif;'>"
                 + "<tr><td></td><td style='text-align:center;font: bold 12px Verdana,Helvetica,sans-serif;'>LICENČNÍ PODMÍNKY</td></tr>"
 
@@ -4052,10 +4040,7 @@ try {
             {                
                 for(Object clen : items)
                 {
-                    // The fresh DS_Pocitac is replaced straight away by the cast, so each pass
-                    // works on the selected row object itself, not a copy.
-                    DS_Pocitac ds = new DS_Pocitac();
-                    ds = (DS_Pocitac)clen;
+                    DS_Pocitac ds = (DS_Pocitac)clen;
                     VymazZaznamy(ds);
                 }
             }
@@ -4076,8 +4061,7 @@ try {
         {
             for(Object clen : items)
             {
-                DS_Pocitac ds = new DS_Pocitac();
-                ds = (DS_Pocitac)clen;
+                DS_Pocitac ds = (DS_Pocitac)clen;
                 ExportRadekTabulkyHtmlTxt(ds);                           
             }            
         }
@@ -4093,8 +4077,7 @@ try {
         List items = new ArrayList(table.getSelectionModel().getSelectedItems());
         for(Object clen : items)
         {
-            DS_Pocitac ds = new DS_Pocitac();
-            ds = (DS_Pocitac)clen;
+            DS_Pocitac ds = (DS_Pocitac)clen;
             tabulecka.add(ds);                         
         }
         
