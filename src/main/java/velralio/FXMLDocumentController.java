@@ -365,10 +365,10 @@ public class FXMLDocumentController implements Initializable {
      // DS_Pocitac arguments go in this order: name, then six numbers (CPU, CPU komplet, RAM, HDD,
      // Grafika 2D, Celkem), then nine text fields. This is the same order as the fields read from
      // a data file below.
-     list.add(new DS_Pocitac("Úsporný server", Long.valueOf(Long.parseLong("1372")), Long.valueOf(Long.parseLong("2273")), Long.valueOf(Long.parseLong("910")), Long.valueOf(Long.parseLong("8627")), Long.valueOf(Long.parseLong("2831")),Long.valueOf(Long.parseLong("16013")),"GIGABITE C1007UN","Intel Dual-Core Celeron 1007U" ,"DDR3 1333MHz 8 GB","WD Blue 500 GB 16 MB, SATA III 6G, 7200rmp","Acer AL1716","OpenSuse 13.1","","","Spotřeba 20 - 25 W"));
-     list.add(new DS_Pocitac("Notebook Asus X51L", Long.valueOf(Long.parseLong("546")), Long.valueOf(Long.parseLong("1064")), Long.valueOf(Long.parseLong("62")), Long.valueOf(Long.parseLong("5357")), Long.valueOf(Long.parseLong("2822")), Long.valueOf(Long.parseLong("9851")), "Mobile Intel GL960 Express+ICH8M","Intel Core 2 Duo T2330",  "DDR2 667MHz SDRAM 1 GB", "SATA, 5400rpm",  "integrovaný", "OpenSuse 13.1", "", "", ""));
-     list.add(new DS_Pocitac("Virtual Pracovní Stanice", Long.valueOf(Long.parseLong("204")), Long.valueOf(Long.parseLong("331")), Long.valueOf(Long.parseLong("495")), Long.valueOf(Long.parseLong("5212")), Long.valueOf(Long.parseLong("2804")), Long.valueOf(Long.parseLong("9046")), "GIGABITE C1007UN", "Intel Dual-Core Celeron 1007U",  "DDR3 1333MHz 8 GB", "WD Blue 500 GB 16 MB, SATA III 6G, 7200rmp", "Acer AL1716", "OpenSuse 13.1", "", "", ""));
-     list.add(new DS_Pocitac("Notebook HP 630", Long.valueOf(Long.parseLong("915")), Long.valueOf(Long.parseLong("2161")), Long.valueOf(Long.parseLong("480")), Long.valueOf(Long.parseLong("214")), Long.valueOf(Long.parseLong("2751")), Long.valueOf(Long.parseLong("6521")), "Hewlett-Packard 3674, Intel HM55" ,"Intel Core i3-370M (Arrandale SV)", "DDR3/PC3 SO-DIMM, 667MHz, 4 GB", "Seagate ST320LT020, SATA II, 5400rpm", "integrovaný", "Windows 7 Professional 64bit", "", "", "Disk je na konci životnosti, skřípe."));
+     list.add(new DS_Pocitac("Úsporný server", Long.parseLong("1372"), Long.parseLong("2273"), Long.parseLong("910"), Long.parseLong("8627"), Long.parseLong("2831"),Long.parseLong("16013"),"GIGABITE C1007UN","Intel Dual-Core Celeron 1007U" ,"DDR3 1333MHz 8 GB","WD Blue 500 GB 16 MB, SATA III 6G, 7200rmp","Acer AL1716","OpenSuse 13.1","","","Spotřeba 20 - 25 W"));
+     list.add(new DS_Pocitac("Notebook Asus X51L", Long.parseLong("546"), Long.parseLong("1064"), Long.parseLong("62"), Long.parseLong("5357"), Long.parseLong("2822"), Long.parseLong("9851"), "Mobile Intel GL960 Express+ICH8M","Intel Core 2 Duo T2330",  "DDR2 667MHz SDRAM 1 GB", "SATA, 5400rpm",  "integrovaný", "OpenSuse 13.1", "", "", ""));
+     list.add(new DS_Pocitac("Virtual Pracovní Stanice", Long.parseLong("204"), Long.parseLong("331"), Long.parseLong("495"), Long.parseLong("5212"), Long.parseLong("2804"), Long.parseLong("9046"), "GIGABITE C1007UN", "Intel Dual-Core Celeron 1007U",  "DDR3 1333MHz 8 GB", "WD Blue 500 GB 16 MB, SATA III 6G, 7200rmp", "Acer AL1716", "OpenSuse 13.1", "", "", ""));
+     list.add(new DS_Pocitac("Notebook HP 630", Long.parseLong("915"), Long.parseLong("2161"), Long.parseLong("480"), Long.parseLong("214"), Long.parseLong("2751"), Long.parseLong("6521"), "Hewlett-Packard 3674, Intel HM55" ,"Intel Core i3-370M (Arrandale SV)", "DDR3/PC3 SO-DIMM, 667MHz, 4 GB", "Seagate ST320LT020, SATA II, 5400rpm", "integrovaný", "Windows 7 Professional 64bit", "", "", "Disk je na konci životnosti, skřípe."));
 
      }
      
@@ -409,7 +409,7 @@ try {
                     // Every file is decrypted with the same application key. A file written with a
                     // different key fails here or in the split below and is reported per file.
                     Sifrator desifr = new Sifrator(1, ParametryAplikace.VratKlucek());
-                    String obsah_datsouboru = desifr.Desifruj(String.valueOf(builder));
+                    String obsah_datsouboru = desifr.Desifruj(builder);
                     
                     Pomucky.PocetVyskytuZnakuVeStringu(obsah_datsouboru,',');
                     // A record is a '#'-separated string that must yield at least 16 fields. Index
@@ -420,12 +420,12 @@ try {
                     try { 
                       list.add(new DS_Pocitac(
                       VratNeNull(obsah_datsouboru_pole[0],"retezec"),
-                      Long.valueOf(Long.parseLong(VratNeNull(obsah_datsouboru_pole[1],"cislo"))), 
-                      Long.valueOf(Long.parseLong(VratNeNull(obsah_datsouboru_pole[2],"cislo"))), 
-                      Long.valueOf(Long.parseLong(VratNeNull(obsah_datsouboru_pole[3],"cislo"))), 
-                      Long.valueOf(Long.parseLong(VratNeNull(obsah_datsouboru_pole[4],"cislo"))), 
-                      Long.valueOf(Long.parseLong(VratNeNull(obsah_datsouboru_pole[5],"cislo"))),
-                      Long.valueOf(Long.parseLong(VratNeNull(obsah_datsouboru_pole[6],"cislo"))),
+                      Long.parseLong(VratNeNull(obsah_datsouboru_pole[1],"cislo")), 
+                      Long.parseLong(VratNeNull(obsah_datsouboru_pole[2],"cislo")), 
+                      Long.parseLong(VratNeNull(obsah_datsouboru_pole[3],"cislo")), 
+                      Long.parseLong(VratNeNull(obsah_datsouboru_pole[4],"cislo")), 
+                      Long.parseLong(VratNeNull(obsah_datsouboru_pole[5],"cislo")),
+                      Long.parseLong(VratNeNull(obsah_datsouboru_pole[6],"cislo")),
                       VratNeNull(obsah_datsouboru_pole[7],"retezec"), 
                       VratNeNull(obsah_datsouboru_pole[8],"retezec"),
                       VratNeNull(obsah_datsouboru_pole[9],"retezec"),
@@ -931,7 +931,7 @@ try {
                                 + "&poznamka=" + java.net.URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.poznamka),100),"UTF-8") 
                                 
                                 
-                                + "&email=" + java.net.URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(sifrovani.Desifruj(ParametryAplikace.uzivatel_email)),80),"UTF-8")
+                                + "&email=" + java.net.URLEncoder.encode(Pomucky.KontrolaURLparametru(sifrovani.Desifruj(ParametryAplikace.uzivatel_email),80),"UTF-8")
                                 );
 
                             BufferedReader reader = new BufferedReader( new InputStreamReader(url.openConnection().getInputStream()));
@@ -998,8 +998,8 @@ try {
                                     + "&poznamka=" + java.net.URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.poznamka),100),"UTF-8") 
 
 
-                                    + "&email=" + java.net.URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(sifrovani.Desifruj(ParametryAplikace.uzivatel_email)),80),"UTF-8")
-                                    + "&cloud=" + java.net.URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf("ano"),80),"UTF-8")                                        
+                                    + "&email=" + java.net.URLEncoder.encode(Pomucky.KontrolaURLparametru(sifrovani.Desifruj(ParametryAplikace.uzivatel_email),80),"UTF-8")
+                                    + "&cloud=" + java.net.URLEncoder.encode(Pomucky.KontrolaURLparametru("ano",80),"UTF-8")                                        
 
                                     );
 
@@ -1893,11 +1893,9 @@ try {
         else if(kolo_lokal < 4000)hodnoceni_vykonu="(VÝBORNÉ)";
         else hodnoceni_vykonu="(EXCELENTNÍ)";
         label_vysledky_testu.setText( 
-                                       String.valueOf(
                                                       hodnoceni_vykonu+
                                                       " Výsledky testu RAM:\n"+
                                                       kolo_lokal
-                                                     )
                                      );
         // The raw round count is stored unscaled, unlike the CPU test's points.
         BenchmarkVysledky.ram_test = kolo_lokal;
@@ -1972,11 +1970,9 @@ try {
         else if(kolo_lokal < 8000)hodnoceni_vykonu="(VÝBORNÉ)";
         else hodnoceni_vykonu="(EXCELENTNÍ)";
         label_vysledky_testu.setText( 
-                                       String.valueOf(
                                                       hodnoceni_vykonu+
                                                       " Výsledky testu HDD:\n"+
                                                       kolo_lokal
-                                                     )
                                      );
 
         BenchmarkVysledky.hdd_test = kolo_lokal;
@@ -2198,12 +2194,10 @@ try {
                       else hodnoceni_vykonu="(EXCELENTNÍ)";
                       
                       label_vysledky_testu.setText( 
-                                       String.valueOf(
                                                       hodnoceni_vykonu+
                                                       " Výkon procesoru (všechna vlákna):\n"+
                                                       celkovy_pocet_bodu+
                                                       " bodů."
-                                                     )
                                      );
               }
               catch (InterruptedException ex) {Thread.currentThread().interrupt();}
@@ -2320,7 +2314,7 @@ try {
         
         // The label gets the rating, the newline and the score; the same score is then stored as
         // the shared result.
-        label_vysledky_testu.setText(String.valueOf(hodnoceni_vykonu+" Výkon procesoru (jedno vlákno):\n"+celkovy_pocet_bodu + " bodů."));
+        label_vysledky_testu.setText(hodnoceni_vykonu+" Výkon procesoru (jedno vlákno):\n"+celkovy_pocet_bodu + " bodů.");
             BenchmarkVysledky.cpu_test=celkovy_pocet_bodu;
             // The plain-text report uses CRLF line ends, the HTML one uses br tags; both list the
             // same four values in the same order.
@@ -2632,10 +2626,10 @@ try {
                 + "<tr><td style='text-align:right'>Toolkit: </td><td style='text-align:left'>"+ SystemoveInformace.VratToolkitInfo() + "</td></tr>"
                 + "<tr><td style='text-align:right'>JAVA znakové kódování chyb (stderr): </td><td style='text-align:left'>"+ SystemoveInformace.VratJavaZnakoveKodovaniChybInfo() + "</td></tr>" 
                 + "<tr><td style='text-align:right'>JAVA znakové kódování standardního výstupu (stdout): </td><td style='text-align:left'>"+ SystemoveInformace.VratJavaZnakoveKodovaniStandardnihoVystupuInfo() + "</td></tr>" 
-                + "<tr><td style='text-align:right'>JAVA celkem paměť (aktuální množství paměti, kterou disponuje runtime): </td><td style='text-align:left'>"+ String.valueOf(SystemoveInformace.VratJavaRuntimeCelkovaPametInfo(0)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimeCelkovaPametInfo(1)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimeCelkovaPametInfo(2)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimeCelkovaPametInfo(3)) + " </td></tr>" 
-                + "<tr><td style='text-align:right'>JAVA maximální paměť (kterou může runtime použít): </td><td style='text-align:left'>"+ String.valueOf(SystemoveInformace.VratJavaRuntimeMaximalniPametInfo(0)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimeMaximalniPametInfo(1)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimeMaximalniPametInfo(2)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimeMaximalniPametInfo(3)) + "</td></tr>" 
-                + "<tr><td style='text-align:right'>JAVA volná paměť (kterou má runtime k okamžité dispozici): </td><td style='text-align:left'>"+ String.valueOf(SystemoveInformace.VratJavaRuntimeVolnaPametInfo(0)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimeVolnaPametInfo(1)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimeVolnaPametInfo(2)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimeVolnaPametInfo(3)) + " </td></tr>" 
-                + "<tr><td style='text-align:right'>JAVA použitá paměť (aktuální množství paměti, kterou runtime používá): </td><td style='text-align:left'>"+ String.valueOf(SystemoveInformace.VratJavaRuntimePouzitaPametInfo(0)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimePouzitaPametInfo(1)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimePouzitaPametInfo(2)) + " | " + String.valueOf(SystemoveInformace.VratJavaRuntimePouzitaPametInfo(3)) + " </td></tr>" 
+                + "<tr><td style='text-align:right'>JAVA celkem paměť (aktuální množství paměti, kterou disponuje runtime): </td><td style='text-align:left'>"+ SystemoveInformace.VratJavaRuntimeCelkovaPametInfo(0) + " | " + SystemoveInformace.VratJavaRuntimeCelkovaPametInfo(1) + " | " + SystemoveInformace.VratJavaRuntimeCelkovaPametInfo(2) + " | " + SystemoveInformace.VratJavaRuntimeCelkovaPametInfo(3) + " </td></tr>" 
+                + "<tr><td style='text-align:right'>JAVA maximální paměť (kterou může runtime použít): </td><td style='text-align:left'>"+ SystemoveInformace.VratJavaRuntimeMaximalniPametInfo(0) + " | " + SystemoveInformace.VratJavaRuntimeMaximalniPametInfo(1) + " | " + SystemoveInformace.VratJavaRuntimeMaximalniPametInfo(2) + " | " + SystemoveInformace.VratJavaRuntimeMaximalniPametInfo(3) + "</td></tr>" 
+                + "<tr><td style='text-align:right'>JAVA volná paměť (kterou má runtime k okamžité dispozici): </td><td style='text-align:left'>"+ SystemoveInformace.VratJavaRuntimeVolnaPametInfo(0) + " | " + SystemoveInformace.VratJavaRuntimeVolnaPametInfo(1) + " | " + SystemoveInformace.VratJavaRuntimeVolnaPametInfo(2) + " | " + SystemoveInformace.VratJavaRuntimeVolnaPametInfo(3) + " </td></tr>" 
+                + "<tr><td style='text-align:right'>JAVA použitá paměť (aktuální množství paměti, kterou runtime používá): </td><td style='text-align:left'>"+ SystemoveInformace.VratJavaRuntimePouzitaPametInfo(0) + " | " + SystemoveInformace.VratJavaRuntimePouzitaPametInfo(1) + " | " + SystemoveInformace.VratJavaRuntimePouzitaPametInfo(2) + " | " + SystemoveInformace.VratJavaRuntimePouzitaPametInfo(3) + " </td></tr>" 
 
 
                 + "</td></tr></table>" 
@@ -3451,10 +3445,10 @@ try {
                     BenchmarkVysledky.poznamka = properties.getProperty("poznamka");                      
 
                 } else {
-                    JOptionPane.showMessageDialog(null, String.valueOf("Konfigurační soubor config.properties je prázdný nebo neexistuje."),"Problém s načtením parametrů. ", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(null, "Konfigurační soubor config.properties je prázdný nebo neexistuje.","Problém s načtením parametrů. ", JOptionPane.ERROR_MESSAGE);
                 }
             } catch (Exception e) {
-                JOptionPane.showMessageDialog(null, String.valueOf("Konfigurační soubor config.properties nebyl nalezen."),"Problém s načtením parametrů. ", JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(null, "Konfigurační soubor config.properties nebyl nalezen.","Problém s načtením parametrů. ", JOptionPane.ERROR_MESSAGE);
             }        
         }// konec nacitani konfiguracniho souboru            
         
@@ -3507,8 +3501,8 @@ try {
             out.close();
         } catch(Exception e) {
             // ulozeni konfiguracniho souboru selhalo
-            JOptionPane.showMessageDialog(null, String.valueOf("Nelze uložit nastavení do externího souboru config.properties."),"Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);                        
-            JOptionPane.showMessageDialog(null, String.valueOf("Pravděpodobně nemám práva na uložení do externího souboru: " + absolutni_cesta + file_name),"Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);            
+            JOptionPane.showMessageDialog(null, "Nelze uložit nastavení do externího souboru config.properties.","Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);                        
+            JOptionPane.showMessageDialog(null, "Pravděpodobně nemám práva na uložení do externího souboru: " + absolutni_cesta + file_name,"Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);            
             try {
                 File f = new File("src/config.properties");
                 OutputStream out = new FileOutputStream( f );
@@ -3516,7 +3510,7 @@ try {
                 out.close();
             } catch (Exception ex) {
                 // ulozeni do vychoziho konfiguracniho souboru selhalo
-                JOptionPane.showMessageDialog(null, String.valueOf("Nelze uložit nastavení do výchozího souboru config.properties."),"Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);                        
+                JOptionPane.showMessageDialog(null, "Nelze uložit nastavení do výchozího souboru config.properties.","Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);                        
             }
         }                
     }
@@ -3682,7 +3676,7 @@ try {
                 s.close();
                 tip_default_hlaska = ParametryAplikace.reklamni_sdeleni_text;
                 
-                casoverazitko_net.setTime(formatData.parse(String.valueOf(netdatum)));
+                casoverazitko_net.setTime(formatData.parse(netdatum));
                 if  ((casoverazitko_local.compareTo(casoverazitko_net)==-1)){
                     Alert alert = new Alert(Alert.AlertType.CONFIRMATION);
                     alert.setTitle("Chcete nyní aktualizovat aplikaci?");

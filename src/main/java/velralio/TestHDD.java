@@ -50,7 +50,7 @@ public class TestHDD {
         
         double celkem_milisekund = (float)time_t1/1000000 + (float)time_t2/1000000 + (float)time_t3/1000000 + (float)time_t4/1000000 + (float)time_t5/1000000 + (float)time_t6/1000000;
         
-        int celkem_bodu = (int) (((float)100000 - (celkem_milisekund /10))/ (float)100);
+        int celkem_bodu = (int) ((100000 - (celkem_milisekund /10))/ 100);
         
         String vysledek = "Test 1 [Vytvoření prázdných souborů:]" +(float)time_t1/1000000 + "ms" + "\n" +
                   "Test 2 [Načtení prázdných souborů:]" + (float)time_t2/1000000 +"ms" + "\n" +
