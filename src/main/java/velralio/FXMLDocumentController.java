@@ -1212,8 +1212,8 @@ try {
         dialog.setTitle("Informace o testovaném PC/zařízení");
         dialog.setHeaderText("Uveďte informace k testovanému PC/zařízení");
 
-        ButtonType loginButtonType = new ButtonType("Uložit", ButtonBar.ButtonData.OK_DONE);
-        dialog.getDialogPane().getButtonTypes().addAll(loginButtonType, ButtonType.CANCEL);
+        ButtonType ulozitButtonType = new ButtonType("Uložit", ButtonBar.ButtonData.OK_DONE);
+        dialog.getDialogPane().getButtonTypes().addAll(ulozitButtonType, ButtonType.CANCEL);
 
         GridPane grid = new GridPane();
         grid.setHgap(10);
@@ -1777,7 +1777,7 @@ try {
             String hodnoceni_vykonu = "";
             
             // Rating bands by score: below 500, 500 to 1599, 1600 to 2399, 2400 to 2799, 2800 to
-            // 2949, and 2950 or more. At the 2550 example above the result is "(SLUŠNÉ)".
+            // 2949, and 2950 or more.
             if (body < 500)
             {
                 hodnoceni_vykonu = "(SLABÉ)";
@@ -2835,16 +2835,16 @@ try {
                     JDialog dialoga = new JDialog();
                     dialoga.setAlwaysOnTop(true);
 
-                    java.awt.TextField textField_operacni_system = new java.awt.TextField("",80);
+                    java.awt.TextField textField_oznaceni_pc = new java.awt.TextField("",80);
 
 
-                    textField_operacni_system.setText("");
+                    textField_oznaceni_pc.setText("");
 
-                    JOptionPane.showMessageDialog(dialoga, textField_operacni_system, "Zadejte označení PC/zařízení na cloudu", JOptionPane.INFORMATION_MESSAGE);
+                    JOptionPane.showMessageDialog(dialoga, textField_oznaceni_pc, "Zadejte označení PC/zařízení na cloudu", JOptionPane.INFORMATION_MESSAGE);
                     dialoga.dispose();
 
 
-                    final String zaznam_k_vymazu = textField_operacni_system.getText().trim();
+                    final String zaznam_k_vymazu = textField_oznaceni_pc.getText().trim();
 
                     final Thread thread=new Thread()
                     {
